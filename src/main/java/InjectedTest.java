@@ -23,11 +23,11 @@ public class InjectedTest extends TestCase
     Map parameters = new HashMap();
     // These paths are absolute and tied to one workspace, so they must change if the project is
     // built elsewhere.
-    parameters.put("basedir", "/var/remoteDirectories/slave1/workspace/Generate TC Git Plugin snapshot/git/teamconcert-git-plugin/com.ibm.team.git.build.hjplugin");
+    parameters.put("basedir", System.getProperty("user.dir"));
     parameters.put("artifactId", "teamconcert-git");
     parameters.put("packaging", "hpi");
-    parameters.put("outputDirectory", "/var/remoteDirectories/slave1/workspace/Generate TC Git Plugin snapshot/git/teamconcert-git-plugin/com.ibm.team.git.build.hjplugin/target/classes");
-    parameters.put("testOutputDirectory", "/var/remoteDirectories/slave1/workspace/Generate TC Git Plugin snapshot/git/teamconcert-git-plugin/com.ibm.team.git.build.hjplugin/target/test-classes");
+    parameters.put("outputDirectory", System.getProperty("user.dir") + "/target/classes");
+    parameters.put("testOutputDirectory", System.getProperty("user.dir") + "/target/test-classes");
     parameters.put("requirePI", "true");
     
     return PluginAutomaticTestBuilder.build( parameters );
